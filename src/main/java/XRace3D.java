@@ -1,5 +1,6 @@
 import java.awt.Color;
 import java.awt.Event;
+import java.awt.Frame;
 import java.awt.Panel;
 import java.io.InputStream;
 
@@ -232,8 +233,18 @@ class XRace3D extends Panel implements Runnable {
     }
 
     public static void main(String args[]) {
-
-        new OpenLevel();
+        Frame f = new Frame("XRace3D") {
+            public boolean handleEvent(Event e) {
+                if(e.id == Event.WINDOW_DESTROY) System.exit(0);
+                return false;
+            }
+        };
+        OpenLevel ol = new OpenLevel();
+        f.add(ol);
+        f.resize(820,520);
+        ol.init();
+        ol.start();
+        f.show();
     }
 
     public boolean handleEvent(Event e) {
@@ -637,6 +648,7 @@ public void step() {
                     }
             } else {
                     player.transform(xstart-xpos,ystart-ypos,0);
+                    playerb.transform(xstart-xpos,ystart-ypos,0);
                     xpos = xstart;
                     ypos = ystart;
                     camerapos = new Vektor(xpos+25,ypos+25,100);
@@ -721,6 +733,7 @@ public void step2() {
                     }
             } else {
                     player2.transform(xstart2-xpos2,ystart2-ypos2,0);
+                    player2b.transform(xstart2-xpos2,ystart2-ypos2,0);
                     xpos2 = xstart2;
                     ypos2 = ystart2;
                     camerapos2 = new Vektor(xpos2+25,ypos2+25,100);
