@@ -32,7 +32,8 @@ public class GameTest {
         XRace3D old = ol.xr;
         if(index >= 0) ol.l.select(index);
         ol.b.dispatchEvent(new ActionEvent(ol.b,ActionEvent.ACTION_PERFORMED,"open"));
-        for(int i=0; i<50 && ol.xr == old; i++) Thread.sleep(100);
+        for(int i=0; i<(index >= 0 ? 50 : 10) && (ol.xr == old || ol.xr.getParent() != ol); i++)
+            Thread.sleep(100);
         return xr = ol.xr;
     }
 
