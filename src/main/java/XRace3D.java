@@ -594,9 +594,9 @@ public void step() {
     int xFields = (int)((xpos+25)/50);
     int yFields = (int)((ypos+25)/50);
 
-    if(xpos < 0 || xpos >= 50*30) {
+    if(xpos < 0 || xpos+25 >= 50*30) {
         collision = true;
-    } else if(ypos < 0 || ypos >= 50*18) {
+    } else if(ypos < 0 || ypos+25 >= 50*18) {
         collision = true;
     } else if(screen[xFields][yFields] == 0) {
         collision = true;
@@ -664,8 +664,8 @@ public void step() {
 public void step2() {
     // Object move
 
-    xplus2 = Math.cos(flyalpha2)*speed2;
-    yplus2 = Math.sin(flyalpha2)*speed2;
+    xplus2 = Math.cos(flyalpha2)*speed2*2;
+    yplus2 = Math.sin(flyalpha2)*speed2*2;
 
     player2.transform(xplus2,yplus2,0);
 
@@ -679,9 +679,9 @@ public void step2() {
     int xFields = (int)((xpos2+25)/50);
     int yFields = (int)((ypos2+25)/50);
 
-    if(xpos2 < 0 || xpos2 >= 50*30) {
+    if(xpos2 < 0 || xpos2+25 >= 50*30) {
         collision = true;
-    } else if(ypos2 < 0 || ypos2 >= 50*18) {
+    } else if(ypos2 < 0 || ypos2+25 >= 50*18) {
         collision = true;
     } else if(screen[xFields][yFields] == 0) {
         collision = true;

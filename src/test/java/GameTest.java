@@ -135,6 +135,10 @@ public class GameTest {
         xr.keyPressed2(-100);
         assertEquals(-1,xr.speed2);
         assertEquals(Math.PI/2,xr.flyalpha2,1e-9);
+        // beide fahren bei gleicher Stufe gleich schnell
+        double y2 = xr.ypos2;
+        xr.step2();
+        assertEquals(y2-2,xr.ypos2,1e-9);
     }
 
     @Test
@@ -200,13 +204,25 @@ public class GameTest {
     public void crashSendsTheCarBackInBothViewsAndCostsALife() throws Exception {
         open(0);
         stop();
+        // Strasse bis an den Kartenrand: dahinter ist keine Strasse mehr
+        xr.screen[29][8] = 1;
+        xr.xpos = 29*50+30;
+        xr.step();
+        assertEquals(2,xr.lifes);
+        assertEquals(xr.xstart,xr.xpos,1e-9);
+        xr.screen[2][17] = 1;
+        xr.ypos2 = 17*50+30;
+        xr.step2();
+        assertEquals(2,xr.lifes2);
+        assertEquals(xr.ystart2,xr.ypos2,1e-9);
+
         Vektor p = xr.player.faces.get(0).points[0];
         Vektor pb = xr.playerb.faces.get(0).points[0];
         double px = p.x, pbx = pb.x;
         // Player 1 in die Wand
         xr.flyalpha = Math.PI;
         xr.speed = 15;
-        for(int lifes=2; lifes>0; lifes--) {
+        for(int lifes=1; lifes>0; lifes--) {
             xr.step();
             assertEquals(lifes,xr.lifes);
             assertEquals(xr.xstart,xr.xpos,1e-9);
@@ -222,15 +238,13 @@ public class GameTest {
         double p2x = p2.x, p2bx = p2b.x;
         xr.flyalpha2 = 0;
         xr.speed2 = 15;
-        for(int lifes=2; lifes>0; lifes--) {
-            xr.step2();
+        for(int lifes=1; lifes>0; lifes--) {
             xr.step2();
             assertEquals(lifes,xr.lifes2);
             assertEquals(xr.xstart2,xr.xpos2,1e-9);
             assertEquals(p2x,p2.x,1e-9);
             assertEquals(p2bx,p2b.x,1e-9);
         }
-        xr.step2();
         xr.step2();
         assertEquals("Player 2 lost!",ol.la.getText());
     }
