@@ -222,13 +222,11 @@ public class GameTest {
         // Player 1 in die Wand
         xr.flyalpha = Math.PI;
         xr.speed = 15;
-        for(int lifes=1; lifes>0; lifes--) {
-            xr.step();
-            assertEquals(lifes,xr.lifes);
-            assertEquals(xr.xstart,xr.xpos,1e-9);
-            assertEquals(px,p.x,1e-9);
-            assertEquals(pbx,pb.x,1e-9);
-        }
+        xr.step();
+        assertEquals(1,xr.lifes);
+        assertEquals(xr.xstart,xr.xpos,1e-9);
+        assertEquals(px,p.x,1e-9);
+        assertEquals(pbx,pb.x,1e-9);
         xr.step();
         assertEquals("Player 1 lost!",ol.la.getText());
 
@@ -238,13 +236,11 @@ public class GameTest {
         double p2x = p2.x, p2bx = p2b.x;
         xr.flyalpha2 = 0;
         xr.speed2 = 15;
-        for(int lifes=1; lifes>0; lifes--) {
-            xr.step2();
-            assertEquals(lifes,xr.lifes2);
-            assertEquals(xr.xstart2,xr.xpos2,1e-9);
-            assertEquals(p2x,p2.x,1e-9);
-            assertEquals(p2bx,p2b.x,1e-9);
-        }
+        xr.step2();
+        assertEquals(1,xr.lifes2);
+        assertEquals(xr.xstart2,xr.xpos2,1e-9);
+        assertEquals(p2x,p2.x,1e-9);
+        assertEquals(p2bx,p2b.x,1e-9);
         xr.step2();
         assertEquals("Player 2 lost!",ol.la.getText());
     }
