@@ -69,7 +69,7 @@ public class OpenLevel extends Applet implements Runnable
     
   public boolean handleEvent(Event evt)
     {
-      if (evt.id==1001 && evt.target==b)startb=true;
+      if (evt.id==Event.ACTION_EVENT && evt.target==b)startb=true;
       return false;
     }
     

@@ -256,7 +256,7 @@ class XRace3D extends Panel implements Runnable {
                     running = false;
             }
             if(e.id == Event.KEY_PRESS || e.id == Event.KEY_ACTION) {
-                    if(e.key == 27) {
+                    if(e.key == Event.ESCAPE) {
                             this.hide();
                             running = false;
                             OpenLevel.app2.p1.show();
@@ -404,7 +404,7 @@ class XRace3D extends Panel implements Runnable {
                             if(alpha2 > Math.PI*2) alpha2 -= Math.PI*2;
                             }
                     }
-                    if(e.key == 127) {
+                    if(e.key == Event.DELETE) {
                             if(moveplayer) {
                                     moveplayer = false;
                             } else {
