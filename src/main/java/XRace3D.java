@@ -608,25 +608,25 @@ public void step() {
         treasures++;
     }
 
-    int letx = (int)((xpos+10)/50);
-    int any = (int)((ypos+10)/50);
-    int rex = (int)((xpos+40)/50);
-    int bev = (int)((ypos+40)/50);
+    int xleft = (int)((xpos+10)/50);
+    int ytop = (int)((ypos+10)/50);
+    int xright = (int)((xpos+40)/50);
+    int ybottom = (int)((ypos+40)/50);
 
-    if(letx>=0&&letx<30&&any>=0&&any<18)
-            if(screen[letx][any]==2)
+    if(xleft>=0&&xleft<30&&ytop>=0&&ytop<18)
+            if(screen[xleft][ytop]==2)
                     collision = true;
 
-    if(letx>=0&&letx<30&&bev>=0&&bev<18)
-            if(screen[letx][bev]==2)
+    if(xleft>=0&&xleft<30&&ybottom>=0&&ybottom<18)
+            if(screen[xleft][ybottom]==2)
                     collision = true;
 
-    if(rex>=0&&rex<30&&any>=0&&any<18)
-            if(screen[rex][any]==2)
+    if(xright>=0&&xright<30&&ytop>=0&&ytop<18)
+            if(screen[xright][ytop]==2)
                     collision = true;
 
-    if(rex>=0&&rex<30&&bev>=0&&bev<18)
-            if(screen[rex][bev]==2)
+    if(xright>=0&&xright<30&&ybottom>=0&&ybottom<18)
+            if(screen[xright][ybottom]==2)
                     collision = true;
 
     if(treasures==3) {
@@ -693,25 +693,25 @@ public void step2() {
         treasures2++;
     }
 
-    int letx = (int)((xpos2+10)/50);
-    int any = (int)((ypos2+10)/50);
-    int rex = (int)((xpos2+40)/50);
-    int bev = (int)((ypos2+40)/50);
+    int xleft = (int)((xpos2+10)/50);
+    int ytop = (int)((ypos2+10)/50);
+    int xright = (int)((xpos2+40)/50);
+    int ybottom = (int)((ypos2+40)/50);
 
-    if(letx>=0&&letx<30&&any>=0&&any<18)
-            if(screen[letx][any]==2)
+    if(xleft>=0&&xleft<30&&ytop>=0&&ytop<18)
+            if(screen[xleft][ytop]==2)
                     collision = true;
 
-    if(letx>=0&&letx<30&&bev>=0&&bev<18)
-            if(screen[letx][bev]==2)
+    if(xleft>=0&&xleft<30&&ybottom>=0&&ybottom<18)
+            if(screen[xleft][ybottom]==2)
                     collision = true;
 
-    if(rex>=0&&rex<30&&any>=0&&any<18)
-            if(screen[rex][any]==2)
+    if(xright>=0&&xright<30&&ytop>=0&&ytop<18)
+            if(screen[xright][ytop]==2)
                     collision = true;
 
-    if(rex>=0&&rex<30&&bev>=0&&bev<18)
-            if(screen[rex][bev]==2)
+    if(xright>=0&&xright<30&&ybottom>=0&&ybottom<18)
+            if(screen[xright][ybottom]==2)
                     collision = true;
 
     if(treasures2 == 3) {
