@@ -544,33 +544,30 @@ public void build() {
     for(int x=0; x<30; x++) {
             for(int y=0; y<18; y++) {
                     // befuellen des Levels mit Objekten
-                    int cx = x;
-                    int cy = y;
-                    if(cx < 0 || cy < 0 || cx >= 30 || cy >= 18) continue;
-                    if(screen[cx][cy] == 1 || screen[cx][cy] == 3 ||
-                      screen[cx][cy] == 4 || screen[cx][cy] == 5) {
+                    if(screen[x][y] == 1 || screen[x][y] == 3 ||
+                      screen[x][y] == 4 || screen[x][y] == 5) {
                             //Strasse
-                            groupscreen[cx][cy] =
+                            groupscreen[x][y] =
                             ObjectGenerator.getStreet();
-                            groupscreen[cx][cy].transform(
+                            groupscreen[x][y].transform(
                                     x*50,y*50,0);
-                            eng.add(groupscreen[cx][cy]);
-                                    groupscreen2[cx][cy] =
+                            eng.add(groupscreen[x][y]);
+                                    groupscreen2[x][y] =
                                     ObjectGenerator.getStreet();
-                                    groupscreen2[cx][cy].transform(
+                                    groupscreen2[x][y].transform(
                                         x*50,y*50,0);
-                                    eng2.add(groupscreen2[cx][cy]);
+                                    eng2.add(groupscreen2[x][y]);
                     }
-                    if(screen[cx][cy] == 2) {
+                    if(screen[x][y] == 2) {
                             //Wand
-                            groupscreen[cx][cy] = ObjectGenerator.getCube();
-                            groupscreen[cx][cy].transform(x*50,y*50,0);
-                            eng.add(groupscreen[cx][cy]);
-                                    groupscreen2[cx][cy] =
+                            groupscreen[x][y] = ObjectGenerator.getCube();
+                            groupscreen[x][y].transform(x*50,y*50,0);
+                            eng.add(groupscreen[x][y]);
+                                    groupscreen2[x][y] =
                                             ObjectGenerator.getCube();
-                                    groupscreen2[cx][cy].transform(
+                                    groupscreen2[x][y].transform(
                                         x*50,y*50,0);
-                                    eng2.add(groupscreen2[cx][cy]);
+                                    eng2.add(groupscreen2[x][y]);
                     }
             }
     }
