@@ -343,12 +343,6 @@ class ObjectGenerator {
 	}
 
 	public static Group getCube() {
-		int cR;
-		int br;
-		cR = (int) (256 * Math.random());
-		cR = cR * 256;
-		br = (int) (256 * Math.random());
-		br = br * 256;
 		int c1 = 25600;
 		int c2 = 38400;
 		/* 50x50x50 Wuerfel im Koordinatenursprung */
