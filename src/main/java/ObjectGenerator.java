@@ -351,78 +351,78 @@ class ObjectGenerator {
 		Vektor v3 = new Vektor(50.0, 50.0, 0.0);
 		Vektor v4 = new Vektor(0.0, 50.0, 0.0);
 		// aeussere Rand des Quadrats
-		Polygon head = new Quad(new java.awt.Color(c1), Color.BLACK, v1, v2, v3, v4);
+		Polygon head = new Quad(new Color(c1), Color.BLACK, v1, v2, v3, v4);
 		Vektor v10 = new Vektor(10.0, 10.0, 0.0);
 		Vektor v11 = new Vektor(40.0, 10.0, 0.0);
 		Vektor v12 = new Vektor(40.0, 40.0, 0.0);
 		Vektor v13 = new Vektor(10.0, 40.0, 0.0);
 		// innere
-		Polygon body = new Quad(new java.awt.Color(c2), Color.BLACK, v10, v11, v12, v13);
+		Polygon body = new Quad(new Color(c2), Color.BLACK, v10, v11, v12, v13);
 
 		Vektor v1a = new Vektor(0.0, 0.0, 50.0);
 		Vektor v2a = new Vektor(50.0, 0.0, 50.0);
 		Vektor v3a = new Vektor(50.0, 50.0, 50.0);
 		Vektor v4a = new Vektor(0.0, 50.0, 50.0);
 		// Vorderseite
-		Polygon main = new Quad(new java.awt.Color(c1), Color.BLACK, v1a, v2a, v3a, v4a);
+		Polygon main = new Quad(new Color(c1), Color.BLACK, v1a, v2a, v3a, v4a);
 
 		Vektor v10a = new Vektor(10.0, 10.0, 50.0);
 		Vektor v11a = new Vektor(40.0, 10.0, 50.0);
 		Vektor v12a = new Vektor(40.0, 40.0, 50.0);
 		Vektor v13a = new Vektor(10.0, 40.0, 50.0);
 		// innere
-		Polygon mainmain = new Quad(new java.awt.Color(c2), Color.BLACK, v10a, v11a, v12a, v13a);
+		Polygon mainmain = new Quad(new Color(c2), Color.BLACK, v10a, v11a, v12a, v13a);
 
 		Vektor v1b = new Vektor(0.0, 0.0, 0.0);
 		Vektor v2b = new Vektor(50.0, 0.0, 0.0);
 		Vektor v3b = new Vektor(50.0, 0.0, 50.0);
 		Vektor v4b = new Vektor(0.0, 0.0, 50.0);
 		// aeussere Rand des Quadrats
-		Polygon side = new Quad(new java.awt.Color(c1), Color.BLACK, v1b, v2b, v3b, v4b);
+		Polygon side = new Quad(new Color(c1), Color.BLACK, v1b, v2b, v3b, v4b);
 		Vektor v10b = new Vektor(10.0, 0.0, 10.0);
 		Vektor v11b = new Vektor(40.0, 0.0, 10.0);
 		Vektor v12b = new Vektor(40.0, 0.0, 40.0);
 		Vektor v13b = new Vektor(10.0, 0.0, 40.0);
-		Polygon sideside = new Quad(new java.awt.Color(c2), Color.BLACK, v10b, v11b, v12b, v13b);
+		Polygon sideside = new Quad(new Color(c2), Color.BLACK, v10b, v11b, v12b, v13b);
 
 		Vektor v1c = new Vektor(0.0, 50.0, 0.0);
 		Vektor v2c = new Vektor(50.0, 50.0, 0.0);
 		Vektor v3c = new Vektor(50.0, 50.0, 50.0);
 		Vektor v4c = new Vektor(0.0, 50.0, 50.0);
-		Polygon mid = new Quad(new java.awt.Color(c1), Color.BLACK, v1c, v2c, v3c, v4c);
+		Polygon mid = new Quad(new Color(c1), Color.BLACK, v1c, v2c, v3c, v4c);
 
 		Vektor v10c = new Vektor(10.0, 50.0, 10.0);
 		Vektor v11c = new Vektor(40.0, 50.0, 10.0);
 		// innere
 		Vektor v12c = new Vektor(40.0, 50.0, 40.0);
 		Vektor v13c = new Vektor(10.0, 50.0, 40.0);
-		Polygon midmid = new Quad(new java.awt.Color(c2), Color.BLACK, v10c, v11c, v12c, v13c);
+		Polygon midmid = new Quad(new Color(c2), Color.BLACK, v10c, v11c, v12c, v13c);
 
 		Vektor v1d = new Vektor(0.0, 0.0, 0.0);
 		Vektor v2d = new Vektor(0.0, 50.0, 0.0);
 		Vektor v3d = new Vektor(0.0, 50.0, 50.0);
 		Vektor v4d = new Vektor(0.0, 0.0, 50.0);
 		// aeussere Rand des Quadrats
-		Polygon left = new Quad(new java.awt.Color(c1), Color.BLACK, v1d, v2d, v3d, v4d);
+		Polygon left = new Quad(new Color(c1), Color.BLACK, v1d, v2d, v3d, v4d);
 
 		Vektor v10d = new Vektor(0.0, 10.0, 10.0);
 		Vektor v11d = new Vektor(0.0, 40.0, 10.0);
 		Vektor v12d = new Vektor(0.0, 40.0, 40.0);
 		Vektor v13d = new Vektor(0.0, 10.0, 40.0);
-		Polygon leftleft = new Quad(new java.awt.Color(c2), Color.BLACK, v10d, v11d, v12d, v13d);
+		Polygon leftleft = new Quad(new Color(c2), Color.BLACK, v10d, v11d, v12d, v13d);
 
 		Vektor v1e = new Vektor(50.0, 0.0, 0.0);
 		Vektor v2e = new Vektor(50.0, 50.0, 0.0);
 		Vektor v3e = new Vektor(50.0, 50.0, 50.0);
 		Vektor v4e = new Vektor(50.0, 0.0, 50.0);
 		// aeussere Rand des Quadrats
-		Polygon right = new Quad(new java.awt.Color(c1), Color.BLACK, v1e, v2e, v3e, v4e);
+		Polygon right = new Quad(new Color(c1), Color.BLACK, v1e, v2e, v3e, v4e);
 
 		Vektor v10e = new Vektor(50.0, 10.0, 10.0);
 		Vektor v11e = new Vektor(50.0, 40.0, 10.0);
 		Vektor v12e = new Vektor(50.0, 40.0, 40.0);
 		Vektor v13e = new Vektor(50.0, 10.0, 40.0);
-		Polygon rightright = new Quad(new java.awt.Color(c2), Color.BLACK, v10e, v11e, v12e, v13e);
+		Polygon rightright = new Quad(new Color(c2), Color.BLACK, v10e, v11e, v12e, v13e);
 
 		PaintGroup pg = new PaintGroup();
 		head.setPaintGroup(pg);
