@@ -75,8 +75,7 @@ public class OpenLevel extends Applet implements Runnable
     
  public static InputStream getInputStream(String name)
     { try
-        { InputStream in=app.getClass().getResourceAsStream("/"+name);
-          return in;
+        { return app.getClass().getResourceAsStream("/"+name);
         }
       catch (Exception e)
         { e.printStackTrace(System.out);
@@ -87,8 +86,7 @@ public class OpenLevel extends Applet implements Runnable
   public static Image getImage(String s)
     { try
         { URL url=app.getClass().getResource("/"+s);
-          Image i=app.getToolkit().getImage(url);
-          return i;
+          return app.getToolkit().getImage(url);
         }
       catch (Exception e)
         {
