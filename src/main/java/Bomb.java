@@ -7,9 +7,9 @@ class Bomb
     Group bomb,explosion; //3D-Objekt
     boolean isnew=true;  //Neu gelegt, noch nicht ins 3D-Bild eingetragen?
     
-  public Bomb(int xx, int yy, boolean yyy)
+  public Bomb(int xx, int yy, boolean own)
     { x=xx; y=yy;            //Position der Bombe
-      yours=yyy;             //Wer hat die Bombe gelegt?
+      yours=own;             //Wer hat die Bombe gelegt?
       cur=40;                //Startwert des Explosionszaehlers
       bomb=ObjectGenerator.getBomb(); //Holt sich ein Bomben-Objekt
       bomb.transform(xx*50,yy*50,0);  //Verschiebt an Position x*50, y*50
